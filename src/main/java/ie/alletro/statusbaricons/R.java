@@ -1,0 +1,16 @@
+package ie.alletro.statusbaricons;
+
+/**
+ * Automatically generated file. DO NOT MODIFY
+ */
+public final class R {
+  public static final class attr {
+  }
+  public static final class string {
+    public static final int app_name=0x7f020000;
+  }
+  public static final class style {
+        public static final int AppBaseTheme=0x7f030000;
+        public static final int AppTheme=0x7f030001;
+  }
+}
