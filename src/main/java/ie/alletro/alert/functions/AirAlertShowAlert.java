@@ -45,6 +45,10 @@ public class AirAlertShowAlert implements FREFunction {
             builder.setPositiveButton(action2, Extension.context);
         }
 
+        // Only one alert is kept, so an earlier one still on screen is closed first.
+        if (Variables.alertDialog != null) {
+            Variables.alertDialog.dismiss();
+        }
         Variables.alertDialog = builder.create();
         // Outside touches and the back key do not close it; only a button or the hide function
         // does.

@@ -134,7 +134,9 @@ public class PlayAudio implements FREFunction {
 	        	Log.e("RECORD_AUDIO", "play audio failed");
 	        	Log.e("RECORD_AUDIO", e.toString());
 	        	e.printStackTrace();
-	        	// A failed load sends the same finished event as a normal end.
+	        	// A failed load frees the player, as a normal end does, and sends the same event.
+	        	Variables.mPlayer.release();
+	        	Variables.mPlayer = null;
 	        	myContext.dispatchStatusEventAsync("AUDIO_FINISHED_PLAYING", "");
 	        }
         }

@@ -110,9 +110,12 @@ public class PlayOriginalAudio implements FREFunction {
         	Variables.mPlayer2.prepare();
 
         } catch (IOException e) {
-        	// A failure here only logs, and no finished event is sent.
+        	// A failed load frees the player and sends the same event as a normal end.
         	Log.e("RECORD_AUDIO", "play original audio failed");
         	Log.e("RECORD_AUDIO", e.toString());
+        	Variables.mPlayer2.release();
+        	Variables.mPlayer2 = null;
+        	myContext.dispatchStatusEventAsync("ORIGINAL_AUDIO_FINISHED_PLAYING", "");
         }
 
         return null;

@@ -19,6 +19,10 @@ public class StartRecording implements FREFunction {
 
 		Log.i("RECORD_AUDIO", "start recording");
 		
+		// A recorder left from an earlier start is released, so it frees the microphone.
+		if (Variables.mRecorder != null) {
+			Variables.mRecorder.release();
+		}
 		Variables.mRecorder = new MediaRecorder();
 		// MediaRecorder needs the source, then the format, then the encoder before prepare. AMR_NB
 		// fits the 3GPP container.
@@ -34,6 +38,10 @@ public class StartRecording implements FREFunction {
         } catch (IOException e) {
         	Log.e("RECORD_AUDIO", "prepare recording failed");
         	Log.e("RECORD_AUDIO", e.toString());
+        	// An unprepared recorder cannot start, so it is released instead.
+        	Variables.mRecorder.release();
+        	Variables.mRecorder = null;
+        	return null;
         }
 
         Variables.mRecorder.start();

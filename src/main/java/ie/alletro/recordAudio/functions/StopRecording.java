@@ -19,8 +19,14 @@ public class StopRecording implements FREFunction {
 		if (Variables.mRecorder != null) {
 			Log.i("RECORD_AUDIO", "stop recorder");
 		
-			// stop() finishes the recording before its resources are released.
-			Variables.mRecorder.stop();
+			// stop() finishes the recording before its resources are released. It fails when no
+			// audio was captured yet, and the recorder is released all the same.
+			try {
+				Variables.mRecorder.stop();
+			} catch (RuntimeException e) {
+				Log.e("RECORD_AUDIO", "stop recording failed");
+				Log.e("RECORD_AUDIO", e.toString());
+			}
 			Variables.mRecorder.release();
 			Variables.mRecorder = null;
 			

@@ -21,6 +21,9 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowMediaRecorder;
 import org.robolectric.shadows.util.DataSource;
@@ -94,6 +97,54 @@ public class RecordAudioTest {
         ShadowMediaPlayer.addException(DataSource.toDataSource(folder + "/missing.3gp"), new IOException("no file"));
         host.call("playAudio", "missing", 1.0, false, folder);
         assertEquals(Arrays.asList("AUDIO_FINISHED_PLAYING ", "AUDIO_FINISHED_PLAYING "), host.events);
+        host.call("playAudio", "take1", 1.0, false, folder);
+        assertTrue(Variables.mPlayer.isPlaying());
+    }
+
+    /** Fails as a device does: prepare needs the output folder, start needs prepare, stop needs audio. */
+    @Implements(MediaRecorder.class)
+    public static class DeviceRecorder extends ShadowMediaRecorder {
+        @Implementation
+        protected void prepare() {
+            if (!new File(getOutputPath()).getParentFile().isDirectory()) {
+                DeviceRecorder.<RuntimeException>fail(new IOException("no folder"));
+            }
+            super.prepare();
+        }
+
+        /** Throws the IOException that prepare declares, which a shadow method cannot declare. */
+        @SuppressWarnings("unchecked")
+        private static <E extends Throwable> void fail(Throwable e) throws E {
+            throw (E) e;
+        }
+
+        @Implementation
+        protected void start() {
+            if (getState() != STATE_PREPARED) {
+                throw new IllegalStateException("not prepared");
+            }
+            super.start();
+        }
+
+        @Implementation
+        protected void stop() {
+            throw new RuntimeException("no audio captured");
+        }
+    }
+
+    @Test
+    @Config(shadows = DeviceRecorder.class)
+    public void aRecorderThatFailsIsReleased() throws Exception {
+        host.call("prepareRecording", "take1", folder + "/missing");
+        host.call("startRecording");
+        assertNull(Variables.mRecorder);
+
+        host.call("prepareRecording", "take1", folder);
+        host.call("startRecording");
+        ShadowMediaRecorder recorder = shadowOf(Variables.mRecorder);
+        host.call("stopRecording");
+        assertEquals(ShadowMediaRecorder.STATE_RELEASED, recorder.getState());
+        assertNull(Variables.mRecorder);
     }
 
     @Test
