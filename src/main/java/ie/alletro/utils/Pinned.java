@@ -18,9 +18,9 @@ class Pinned implements FREFunction {
         boolean isPinned = false;
         // getLockTaskModeState exists from API 23 and isInLockTaskMode from API 21; below 21 the
         // result stays false.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             isPinned = am.getLockTaskModeState() != ActivityManager.LOCK_TASK_MODE_NONE;
-        } else if (Build.VERSION.SDK_INT >= 21) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             isPinned = am.isInLockTaskMode();
         }
         // Stays null, and is returned as null, when newObject throws FREWrongThreadException.

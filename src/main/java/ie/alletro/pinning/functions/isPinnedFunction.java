@@ -15,7 +15,7 @@ import com.adobe.fre.FREObject;
  */
 public class isPinnedFunction implements FREFunction {
 
-    @TargetApi(23)
+    @TargetApi(Build.VERSION_CODES.M)
     @Override
     public FREObject call(FREContext freContext, FREObject[] freObjects) {
 
@@ -24,13 +24,13 @@ public class isPinnedFunction implements FREFunction {
 
         // From API 23, any lock task state other than none, screen pinning included, counts as
         // pinned.
-        if(Build.VERSION.SDK_INT >= 23){
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M){
 
             if (m.getLockTaskModeState() != ActivityManager.LOCK_TASK_MODE_NONE) {
               isPinned = true;
             }
 
-          }else if(Build.VERSION.SDK_INT >= 21){
+          }else if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP){
             isPinned = m.isInLockTaskMode();
         }
 
