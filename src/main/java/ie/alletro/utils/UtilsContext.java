@@ -39,7 +39,7 @@ class UtilsContext extends FREContext {
             FREObject result = null;
             try {
                 // Sends the API level as an integer, for example 23 on Android 6.0.
-                result = FREObject.newObject(android.os.Build.VERSION.SDK_INT);
+                result = FREObject.newObject(Build.VERSION.SDK_INT);
             } catch (FREWrongThreadException e) {
                 e.printStackTrace();
             }

@@ -21,9 +21,8 @@ public class GetProgress implements FREFunction {
 			// Whole seconds of the current playback position
 			float num = Variables.mPlayer2.getCurrentPosition()/1000;
 			// The integer division truncates first, so 2750 ms gives 2.0.
-			double val = num;
 			try {
-				progress = FREObject.newObject(val);
+				progress = FREObject.newObject(num);
 			} catch (FREWrongThreadException e) {
 				Log.e("RECORD_AUDIO", e.getMessage());
 				e.printStackTrace();

@@ -38,8 +38,7 @@ public class PlayAudio implements FREFunction {
 			resourceName = obj1.getAsString();
 		}
 		catch(Exception e) {
-			String msg = e.getMessage();
-			Log.d("RECORD_AUDIO", msg);
+			Log.d("RECORD_AUDIO", e.getMessage());
 			e.printStackTrace();
 		}
 		
@@ -53,8 +52,7 @@ public class PlayAudio implements FREFunction {
 			pitch = ((pitch-1)/2)+1;
 		}
 		catch(Exception e) {
-			String msg = e.getMessage();
-			Log.d("RECORD_AUDIO", msg);
+			Log.d("RECORD_AUDIO", e.getMessage());
 			e.printStackTrace();
 		}
 
@@ -64,8 +62,7 @@ public class PlayAudio implements FREFunction {
 			loop = obj3.getAsBool();
 		}
 		catch(Exception e) {
-			String msg = e.getMessage();
-			Log.d("RECORD_AUDIO", msg);
+			Log.d("RECORD_AUDIO", e.getMessage());
 			e.printStackTrace();
 		}
 		
@@ -75,8 +72,7 @@ public class PlayAudio implements FREFunction {
 			relPath = obj4.getAsString();
 		}
 		catch(Exception e) {
-			String msg = e.getMessage();
-			Log.d("RECORD_AUDIO", msg);
+			Log.d("RECORD_AUDIO", e.getMessage());
 			e.printStackTrace();
 		}
         

@@ -35,8 +35,7 @@ public class PlayOriginalAudio implements FREFunction {
 			resourceName = obj1.getAsString();
 		}
 		catch(Exception e) {
-			String msg = e.getMessage();
-			Log.d("RECORD_AUDIO", msg);
+			Log.d("RECORD_AUDIO", e.getMessage());
 			e.printStackTrace();
 		}
 		
@@ -46,8 +45,7 @@ public class PlayOriginalAudio implements FREFunction {
 			loop = obj2.getAsBool();
 		}
 		catch(Exception e) {
-			String msg = e.getMessage();
-			Log.d("RECORD_AUDIO", msg);
+			Log.d("RECORD_AUDIO", e.getMessage());
 			e.printStackTrace();
 		}
 		
@@ -57,8 +55,7 @@ public class PlayOriginalAudio implements FREFunction {
 			relPath = obj4.getAsString();
 		}
 		catch(Exception e) {
-			String msg = e.getMessage();
-			Log.d("RECORD_AUDIO", msg);
+			Log.d("RECORD_AUDIO", e.getMessage());
 			e.printStackTrace();
 		}
 		

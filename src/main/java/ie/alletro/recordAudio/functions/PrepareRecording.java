@@ -24,8 +24,7 @@ public class PrepareRecording implements FREFunction {
 			soundName = obj1.getAsString();
 		}
 		catch(Exception e) {
-			String msg = e.getMessage();
-			Log.d("RECORD_AUDIO", msg);
+			Log.d("RECORD_AUDIO", e.getMessage());
 			e.printStackTrace();
 		}
 		

@@ -20,8 +20,7 @@ public class SetVolume implements FREFunction {
 				vol = (float) obj.getAsDouble();
 			}
 			catch(Exception e) {
-				String msg = e.getMessage();
-				Log.d("RECORD_AUDIO", msg);
+				Log.d("RECORD_AUDIO", e.getMessage());
 				e.printStackTrace();
 			}
 	        Variables.mPlayer2.setVolume(vol, vol);
