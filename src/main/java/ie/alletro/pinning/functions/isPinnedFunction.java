@@ -19,19 +19,19 @@ public class isPinnedFunction implements FREFunction {
     @Override
     public FREObject call(FREContext freContext, FREObject[] freObjects) {
 
-        ActivityManager m = (ActivityManager)freContext.getActivity().getApplicationContext().getSystemService(Context.ACTIVITY_SERVICE);
+        ActivityManager am = (ActivityManager)freContext.getActivity().getApplicationContext().getSystemService(Context.ACTIVITY_SERVICE);
         boolean isPinned = false;
 
         // From API 23, any lock task state other than none, screen pinning included, counts as
         // pinned.
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M){
 
-            if (m.getLockTaskModeState() != ActivityManager.LOCK_TASK_MODE_NONE) {
+            if (am.getLockTaskModeState() != ActivityManager.LOCK_TASK_MODE_NONE) {
               isPinned = true;
             }
 
           }else if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP){
-            isPinned = m.isInLockTaskMode();
+            isPinned = am.isInLockTaskMode();
         }
 
         Log.i("PINNING", String.valueOf(isPinned));

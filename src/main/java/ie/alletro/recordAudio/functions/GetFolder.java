@@ -11,7 +11,7 @@ import com.adobe.fre.FREWrongThreadException;
 public class GetFolder implements FREFunction {
 
 	@Override
-	public FREObject call(FREContext arg0, FREObject[] arg1) {
+	public FREObject call(FREContext fc, FREObject[] fo) {
 
         FREObject ret = null;
         // Returns null if called from the wrong thread.

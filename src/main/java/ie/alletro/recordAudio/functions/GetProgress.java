@@ -13,7 +13,7 @@ import com.adobe.fre.FREWrongThreadException;
 public class GetProgress implements FREFunction {
 
 	@Override
-	public FREObject call(FREContext arg0, FREObject[] arg1) {
+	public FREObject call(FREContext fc, FREObject[] fo) {
 
 		// Stays null when no original audio is loaded.
 		FREObject progress = null;

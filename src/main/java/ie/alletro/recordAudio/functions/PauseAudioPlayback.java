@@ -9,7 +9,7 @@ import com.adobe.fre.FREObject;
 public class PauseAudioPlayback implements FREFunction {
 
 	@Override
-	public FREObject call(FREContext arg0, FREObject[] arg1) {
+	public FREObject call(FREContext fc, FREObject[] fo) {
 		
 		// Only mPlayer2 is paused, and the isPlaying check skips a player that is not started.
 		if (Variables.mPlayer2 != null) {

@@ -91,7 +91,7 @@ public class PlayAudio implements FREFunction {
 	        });
 	        Variables.mPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
 	    		@Override
-	    		public void onPrepared(MediaPlayer arg0) {
+	    		public void onPrepared(MediaPlayer mp) {
 	    			Log.i("RECORD_AUDIO", "Prepared " + pitch);
 	    			// PlaybackParams needs API 23, and 1.0 is skipped as it is the normal pitch.
 	    			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {

@@ -49,10 +49,10 @@ public class PlayOriginalAudio implements FREFunction {
 			e.printStackTrace();
 		}
 		
-		FREObject obj4 = fo[2];
+		FREObject obj3 = fo[2];
 		String relPath = "";
 		try {
-			relPath = obj4.getAsString();
+			relPath = obj3.getAsString();
 		}
 		catch(Exception e) {
 			Log.d("RECORD_AUDIO", e.getMessage());
@@ -77,7 +77,7 @@ public class PlayOriginalAudio implements FREFunction {
         });
         Variables.mPlayer2.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
     		@Override
-    		public void onPrepared(MediaPlayer arg0) {
+    		public void onPrepared(MediaPlayer mp) {
     			Log.i("RECORD_AUDIO", "Prepared");
     			if (loop) {
     				Variables.mPlayer2.setLooping(true);

@@ -10,14 +10,14 @@ import com.adobe.fre.FREObject;
 public class ShowDeviceSettings implements FREFunction {
 
 	@Override
-	public FREObject call(FREContext arg0, FREObject[] arg1) {
+	public FREObject call(FREContext fc, FREObject[] fo) {
 		// Opens this app's details page in system settings, and the "package:" URI selects the
 		// app.
-		Intent settingsIntent = new Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.parse("package:" + arg0.getActivity().getPackageName()));
+		Intent settingsIntent = new Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.parse("package:" + fc.getActivity().getPackageName()));
 		settingsIntent.addCategory(Intent.CATEGORY_DEFAULT);
 		// Starts the settings screen as a new task.
 		settingsIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-		arg0.getActivity().startActivity(settingsIntent);
+		fc.getActivity().startActivity(settingsIntent);
 		return null;
 	}
 	
